@@ -31,8 +31,8 @@ public class ClientEvents {
         boolean isDown = KeyBindings.chakraChargeKey.func_151470_d();
         boolean wasCharging = KeyTracking.isClientCharging();
 
-        // Moving means either field value beyond 0.00001 in magnitude, or field_70122_E false.
-        boolean isMoving = Math.abs(mc.field_71439_g.field_70159_w) > 0.00001 || Math.abs(mc.field_71439_g.field_70179_y) > 0.00001 || !mc.field_71439_g.field_70122_E;
+        // Moving means either field value beyond MAX_MOVE_SPEED_FOR_CHARGING in magnitude, or field_70122_E false.
+        boolean isMoving = Math.abs(mc.field_71439_g.field_70159_w) > ModConfig.MAX_MOVE_SPEED_FOR_CHARGING || Math.abs(mc.field_71439_g.field_70179_y) > ModConfig.MAX_MOVE_SPEED_FOR_CHARGING || !mc.field_71439_g.field_70122_E;
 
         // Only notify the server when the charging state changes
         if (isDown && !wasCharging && !isMoving) {

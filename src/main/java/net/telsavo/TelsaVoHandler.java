@@ -33,8 +33,8 @@ public class TelsaVoHandler {
         // The server checks stillness again itself, so the client's key flag alone never raises
         // the rate.
         boolean charging = rawCharging &&
-                Math.abs(player.field_70159_w) < 0.00001 &&
-                Math.abs(player.field_70179_y) < 0.00001 &&
+                Math.abs(player.field_70159_w) < ModConfig.MAX_MOVE_SPEED_FOR_CHARGING &&
+                Math.abs(player.field_70179_y) < ModConfig.MAX_MOVE_SPEED_FOR_CHARGING &&
                 player.field_70122_E &&
                 !player.field_82175_bq &&
                 !player.func_70093_af();
