@@ -56,6 +56,7 @@ public class ClientTest {
     @Test
     public void chargingWhileStillAndNotWhileMoving() {
         Chakra.PathwayPlayer pathway = Chakra.give(server, 200, 0);
+        local.field_70159_w = server.field_70159_w = 0.005; // within the speed setting
         KeyBindings.chakraChargeKey.pressed = true;
         play(20);
         assertTrue(KeyTracking.isClientCharging());
