@@ -2,13 +2,11 @@
 package net.minecraft.client.settings;
 
 public class KeyBinding {
-    public final String description;
     public final int keyCode;
     public final String category;
     public boolean pressed;
 
     public KeyBinding(String description, int keyCode, String category) {
-        this.description = description;
         this.keyCode = keyCode;
         this.category = category;
     }
