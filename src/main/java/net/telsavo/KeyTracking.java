@@ -1,9 +1,7 @@
 package net.telsavo;
 
 import java.util.Map;
-import java.util.UUID;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
@@ -15,10 +13,10 @@ public class KeyTracking {
      */
     private static final WeakHashMap<EntityPlayer, Boolean> CHARGING_CLIENT = new WeakHashMap<>();
     /**
-     * Server flags are keyed by UUID in a concurrent map; players with no entry read as not
-     * charging.
+     * Server flags are keyed by the player object too, so a player who left or died comes back
+     * with no entry, which reads as not charging.
      */
-    private static final Map<UUID, Boolean> CHARGING_SERVER = new ConcurrentHashMap<>();
+    private static final Map<EntityPlayer, Boolean> CHARGING_SERVER = new WeakHashMap<>();
 
     public static void setClientCharging(boolean charging) {
         CHARGING_CLIENT.put(Minecraft.func_71410_x().field_71439_g, charging);
@@ -30,10 +28,10 @@ public class KeyTracking {
     }
 
     public static void setChargingServer(EntityPlayer player, boolean charging) {
-        CHARGING_SERVER.put(player.func_110124_au(), charging);
+        CHARGING_SERVER.put(player, charging);
     }
 
     public static boolean isCharging(EntityPlayer player) {
-        return CHARGING_SERVER.getOrDefault(player.func_110124_au(), false);
+        return CHARGING_SERVER.getOrDefault(player, false);
     }
 }

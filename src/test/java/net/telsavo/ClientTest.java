@@ -73,6 +73,18 @@ public class ClientTest {
     }
 
     @Test
+    public void playerWhoLeftWhileChargingComesBackNotCharging() {
+        KeyBindings.chakraChargeKey.pressed = true;
+        play(1);
+        KeyBindings.chakraChargeKey.pressed = false;
+        server = new EntityPlayerMP(new WorldServer(), server.func_110124_au());
+        local = Host.connect(server);
+        Chakra.PathwayPlayer pathway = Chakra.give(server, 200, 0);
+        play(20);
+        assertEquals(2, pathway.getAmount(), 1e-4);
+    }
+
+    @Test
     public void hudShowsRegenAboveTheBar() {
         Chakra.give(server, 200, 50);
         assertEquals("+2 at 41,209 colour 74EECE", Host.frame(SCREEN, ALL));
