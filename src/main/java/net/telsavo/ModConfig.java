@@ -21,7 +21,7 @@ public class ModConfig {
 
         // Fraction of max restored per second, clamped to 0 through 1 and widened from float.
         // Example: 0.01 on max 300 gives 3 per second.
-        CHAKRA_REGEN_RATE = (double) config.getFloat(
+        CHAKRA_REGEN_RATE = config.getFloat(
             "Chakra Regen Rate",
             "general",
             0.01f,
