@@ -29,10 +29,9 @@ public class TelsaVoHandler {
         // A max of zero or less leaves nothing to restore.
         if (maxChakra <= 0) return;
 
-        boolean rawCharging = KeyTracking.isCharging(player);
         // The server checks stillness again itself, so the client's key flag alone never raises
         // the rate.
-        boolean charging = rawCharging &&
+        boolean charging = KeyTracking.isCharging(player) &&
                 Math.abs(player.field_70159_w) < ModConfig.MAX_MOVE_SPEED_FOR_CHARGING &&
                 Math.abs(player.field_70179_y) < ModConfig.MAX_MOVE_SPEED_FOR_CHARGING &&
                 player.field_70122_E &&
